@@ -1,0 +1,13 @@
+package com.ct.rantu.appreciate.data.api.service.noah_review;
+
+/**
+ * ReviewService 单例持有者
+ */
+public enum ReviewServiceHolder {
+    INSTANCE;
+
+    /**
+     * Created once when the enum initializes, so callers share one service proxy.
+     */
+    public ReviewService reviewService = cn.brivovia.maso.base.client.MasoClient.INSTANCE.serviceFactory.create(ReviewService.class);
+}
