@@ -11,17 +11,18 @@ import com.ct.rantu.appreciate.data.api.model.noah_review.review.GetUserAchievem
 import com.ct.rantu.appreciate.data.api.service.noah_game_biz.appreciate.GameServiceHolder;
 import com.ct.rantu.appreciate.data.pojo.AppreciateItem;
 import com.ct.rantu.appreciate.data.pojo.header.GameIconInfo;
-import com.ct.rantu.business.analytics.tracking.AnalyticsTracker;
+import com.ct.rantu.business.common.tracker.AnalyticsTracker;
 import com.ct.rantu.business.modules.user.pojo.Equipment;
 import com.ct.rantu.business.modules.user.pojo.UserDetail;
 import com.ct.rantu.business.modules.user.pojo.UserSummary;
-import com.ct.rantu.libraries.maso.MasoRx;
+import com.ct.rantu.libraries.maso.MasoObservables;
 import com.ct.rantu.libraries.mvp.base.MvpModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.e;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads the weekly appreciate list. hasNextPage holds the result for the last response that
@@ -36,10 +37,10 @@ public final class AppreciateRepository implements MvpModel {
 
     /**
      * page and size go unchanged into the request, and cacheStrategy is passed through to
-     * MasoRx.fromCall. Mapping overwrites hasNextPage, so read it only after the returned stream
+     * MasoObservables.fromCall. Mapping overwrites hasNextPage, so read it only after the returned stream
      * emits.
      */
-    public e<List<AppreciateItem>> loadAppreciateList(Long ucid, int page, int size, MasoRx.CacheStrategy cacheStrategy) {
+    public Observable<List<AppreciateItem>> loadAppreciateList(Long ucid, int page, int size, MasoObservables.Strategy cacheStrategy) {
         GameServiceHolder holder = GameServiceHolder.INSTANCE;
 
         final WeekListRequest request = new WeekListRequest();
@@ -48,12 +49,12 @@ public final class AppreciateRepository implements MvpModel {
         request.data.page.size = size;
 
         final NGCall<WeekListResponse> ngCall = holder.service.weekList(request);
-        e<WeekListResponse> source = MasoRx.fromCall(ngCall, cacheStrategy);
+        Observable<WeekListResponse> source = MasoObservables.fromCall(ngCall, cacheStrategy);
 
         // The mapper keeps a reference to this repository so it can write hasNextPage back.
-        e<List<AppreciateItem>> mapped = source.d(new WeekListMapper(this));
-        AnalyticsTracker.init();
-        return mapped.c(rx.g.a.Xg());
+        Observable<List<AppreciateItem>> mapped = source.map(new WeekListMapper(this));
+        AnalyticsTracker.getInstance();
+        return mapped.subscribeOn(Schedulers.io());
     }
 
     /**

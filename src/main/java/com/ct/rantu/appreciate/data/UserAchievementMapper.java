@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.ct.rantu.appreciate.data.api.model.noah_review.review.GetUserAchievementResponse;
 import com.ct.rantu.appreciate.data.pojo.header.AppreciatePage;
 import com.ct.rantu.appreciate.data.pojo.header.AppreciateHeader;
+import com.ct.rantu.appreciate.data.pojo.header.HeaderItem;
 import com.ct.rantu.appreciate.data.pojo.header.ShareInfo;
 import com.ct.rantu.appreciate.data.pojo.header.item.AppreciateCommentInfo;
 import com.ct.rantu.appreciate.data.pojo.header.item.GameListHeaderItem;
@@ -50,7 +51,7 @@ public final class UserAchievementMapper implements Func1<GetUserAchievementResp
         }
         page.share = shareInfo;
 
-        final List<AppreciateHeader> items = new ArrayList<>();
+        final List<AppreciateHeader<? extends HeaderItem>> items = new ArrayList<>();
         page.items = items;
 
         final AppreciateHeader target;

@@ -64,6 +64,7 @@ final class WeekListMapper implements Func1<WeekListResponse, List<AppreciateIte
                         GameCate gameCate = new GameCate();
                         gameCate.cateId = responseGameInfo.gameCategory.cateId;
                         gameCate.cateName = responseGameInfo.gameCategory.cateName;
+                        game.category = gameCate;
                     }
                 }
 
@@ -91,7 +92,7 @@ final class WeekListMapper implements Func1<WeekListResponse, List<AppreciateIte
                             responseWealth.gameId
                     );
 
-                    review.userInfo = ReviewMapper.toUserDetail(responseWealth.reviewUserInfo);
+                    review.user = ReviewMapper.toUserDetail(responseWealth.reviewUserInfo);
 
                     review.phoneModel = responseWealth.phoneModel;
 

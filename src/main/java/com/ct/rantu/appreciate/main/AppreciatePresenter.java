@@ -85,7 +85,7 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
         // Bus errors go to a handler that drops them. The subscription is tracked through
         // addSubscription.
         addSubscription(RxBus.getInstance().toObservable(AppreciateEvent.class)
-                .a(new AchievementEventSubscriber(AppreciatePresenter.this),
+                .subscribe(new AchievementEventSubscriber(AppreciatePresenter.this),
                         new ErrorIgnoreSubscriber(AppreciatePresenter.this))
         );
     }
@@ -126,8 +126,8 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
         // fetches the new user's list.
         Observable<List<AppreciateItem>> reviewObservable = reviewModel.loadAppreciateList(AccountHelper.getUcid(), pageInfo.page, pageInfo.pageSize, MasoObservables.Strategy.DEFAULT);
         AnalyticsTracker.getInstance();
-        reviewObservable = reviewObservable.a(AndroidSchedulers.mainThread());
-        Observable.subscribe(new ReviewFirstPageSubscriber(this), reviewObservable);
+        reviewObservable = reviewObservable.observeOn(AndroidSchedulers.mainThread());
+        reviewObservable.subscribe(new ReviewFirstPageSubscriber(this));
         // 加载头部统计图
         loadAchievement();
     }
@@ -140,8 +140,8 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
         // after each page.
         Observable<List<AppreciateItem>> reviewObservable = reviewModel.loadAppreciateList(AccountHelper.getUcid(), pageInfo.page, pageInfo.pageSize, MasoObservables.Strategy.DEFAULT);
         AnalyticsTracker.getInstance();
-        reviewObservable = reviewObservable.a(AndroidSchedulers.mainThread());
-        Observable.subscribe(new ReviewMorePageSubscriber(this), reviewObservable);
+        reviewObservable = reviewObservable.observeOn(AndroidSchedulers.mainThread());
+        reviewObservable.subscribe(new ReviewMorePageSubscriber(this));
     }
 
     //------------- Load data end -------------------------------------------
@@ -159,11 +159,11 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
         // Maps the achievement response into an AppreciatePage. Success stores it as header;
         // failure makes the toolbar opaque.
         addSubscription(MasoObservables.toSingle((MasoCall) (Object) serviceHolder.service.getUserAchievement(request))
-                .d(new UserAchievementMapper(repository))
-                .c(Schedulers.Xg())
-                .c(Schedulers.Xg())
-                .a(AndroidSchedulers.mainThread())
-                .a(new HeaderLoadSubscriber(this),
+                .map(new UserAchievementMapper(repository))
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HeaderLoadSubscriber(this),
                         new HeaderErrorSubscriber(this)));
 
     }

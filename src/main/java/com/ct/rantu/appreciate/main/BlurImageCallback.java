@@ -41,7 +41,7 @@ final class BlurImageCallback extends SimpleImageLoadingListener {
             AnalyticsTracker.getInstance();
             // Results arrive on the main thread because they touch views. The subscription is
             // stored on the holder.
-            viewHolder.loadSubscription = blurObservable.a(AndroidSchedulers.mainThread()).a(new BitmapSubscriber(this));
+            viewHolder.loadSubscription = blurObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new BitmapSubscriber(this));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.ct.rantu.appreciate.data.pojo.header.HeaderItem;
 import com.ct.rantu.appreciate.data.pojo.header.item.GameListHeaderItem;
 import com.ct.rantu.appreciate.data.pojo.header.item.InfoHeaderItem;
 import com.ct.rantu.appreciate.data.pojo.header.item.UserHeaderItem;
-import com.ct.rantu.business.common.view.ClickBinder;
+import com.ct.rantu.business.util.click.ClickBinder;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class HeaderPagerAdapter extends PagerAdapter {
 
         // Every page, including the bare default, posts a click event with its position and
         // header.
-        ClickBinder.setOnClickListener(layout, new HeaderClickListener(this, position, header));
+        ClickBinder.bind(layout, new HeaderClickListener(this, position, header));
 
         return layout;
     }

@@ -9,5 +9,5 @@ public enum ReviewServiceHolder {
     /**
      * Created once when the enum initializes, so callers share one service proxy.
      */
-    public ReviewService reviewService = cn.brivovia.maso.base.client.MasoClient.INSTANCE.serviceFactory.create(ReviewService.class);
+    public ReviewService service = cn.brivovia.maso.base.client.MasoClient.INSTANCE.serviceFactory.create(ReviewService.class);
 }

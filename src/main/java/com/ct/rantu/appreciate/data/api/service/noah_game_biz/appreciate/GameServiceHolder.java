@@ -9,5 +9,5 @@ public enum GameServiceHolder {
     /**
      * Built once with the enum constant, so every caller shares this one service proxy.
      */
-    public GameService gameService = cn.brivovia.maso.base.client.MasoClient.INSTANCE.serviceFactory.create(GameService.class);
+    public GameService service = cn.brivovia.maso.base.client.MasoClient.INSTANCE.serviceFactory.create(GameService.class);
 }

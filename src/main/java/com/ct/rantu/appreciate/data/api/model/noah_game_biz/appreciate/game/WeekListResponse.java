@@ -483,7 +483,7 @@ public class WeekListResponse extends NGResponse<WeekListResponse.Result>{
 
         /** 实例化静态内部对象CREATOR实现接口Parcelable.Creator */
         public static final Parcelable.Creator<ResponseDataAppreciatelistReviewinfoReviewuserinfoEquipments> CREATOR
-                = new ResponseDataAppreciatelistReviewinfoReviewuserinfoEquipmentsCreator ();
+                = new ReviewUserEquipmentsCreator ();
 
         public ResponseDataAppreciatelistReviewinfoReviewuserinfoEquipments() {
         }
@@ -533,7 +533,7 @@ public class WeekListResponse extends NGResponse<WeekListResponse.Result>{
 
         /** 实例化静态内部对象CREATOR实现接口Parcelable.Creator */
         public static final Parcelable.Creator<ResponseDataAppreciatelistReviewinfoReviewuserinfoSummary> CREATOR
-                = new ResponseDataAppreciatelistReviewinfoReviewuserinfoSummaryCreator ();
+                = new ReviewUserSummaryCreator ();
 
         public ResponseDataAppreciatelistReviewinfoReviewuserinfoSummary() {
         }
@@ -580,7 +580,7 @@ public class WeekListResponse extends NGResponse<WeekListResponse.Result>{
 
         /** 实例化静态内部对象CREATOR实现接口Parcelable.Creator */
         public static final Parcelable.Creator<ResponseDataAppreciatelistReviewsummary> CREATOR
-                = new ResponseDataAppreciatelistReviewsummaryCreator ();
+                = new ReviewSummaryCreator ();
 
         public ResponseDataAppreciatelistReviewsummary() {
         }
@@ -622,7 +622,7 @@ public class WeekListResponse extends NGResponse<WeekListResponse.Result>{
 
         /** 实例化静态内部对象CREATOR实现接口Parcelable.Creator */
         public static final Parcelable.Creator<ResponseDataAppreciatelistReviewsummaryDimensionscores> CREATOR
-                = new ResponseDataAppreciatelistReviewsummaryDimensionscoresCreator ();
+                = new ReviewDimensionScoresCreator ();
 
         public ResponseDataAppreciatelistReviewsummaryDimensionscores() {
         }
