@@ -50,10 +50,12 @@ public abstract class PageTestCase {
         System.clearProperty("account.signedIn");
     }
 
-    /** Opens the page signed in as ucid, or signed out for 0. */
+    /** Opens the page signed in as ucid, or signed out (with the default account to sign in) for 0. */
     void open(long ucid) throws Exception {
         System.setProperty("account.signedIn", String.valueOf(ucid != 0));
-        System.setProperty("account.ucid", String.valueOf(ucid));
+        if (ucid != 0) {
+            System.setProperty("account.ucid", String.valueOf(ucid));
+        }
         controller = AppLauncher.launch();
         activity = controller.get();
         fragment = (AppreciateFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
