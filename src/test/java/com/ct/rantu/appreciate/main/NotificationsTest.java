@@ -73,7 +73,6 @@ public class NotificationsTest extends PageTestCase {
                 return presenter.totalCount > 0;
             }
         });
-        AppLauncher.settle(200);
         view(R.id.toolbar_title).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -82,7 +81,7 @@ public class NotificationsTest extends PageTestCase {
     public void progressIsReportedPerPageForSignedInUsersOnly() throws Exception {
         openLoaded(10001);
         assertEquals("grlist_finish {totalnum=10, finishnum=6}", lastLog("Stat"));
-        presenter.loadNextPage();
+        fragment.recyclerView.scrollToPosition(fragment.adapter.getItemCount() - 1);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -2,7 +2,6 @@ package com.ct.rantu.appreciate.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
@@ -93,15 +92,15 @@ public class PageTest extends PageTestCase {
 
         System.setProperty("api.server", server.url());
         view(R.id.state_retry).performClick();
-        waitForVisible(R.id.recycler_view);
+        waitForVisible(R.id.refresh_layout);
         waitFor(rowsLoaded(11));
     }
 
     @Test
     public void pullToRefreshShowsLoadingThenReloadsRowsAndHeader() throws Exception {
         openLoaded(10001);
-        View header = headerView();
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(R.id.refresh_layout);
+        final View header = headerView();
+        final SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(R.id.refresh_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
 
@@ -109,16 +108,15 @@ public class PageTest extends PageTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertEquals(View.VISIBLE, view(R.id.state_loading).getVisibility());
 
-        waitForVisible(R.id.recycler_view);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return fragment.adapter.getHeaderCount() == 1 && headerView() != null;
+                return !refresh.isRefreshing() && headerView() != null && headerView() != header;
             }
         });
-        assertFalse(refresh.isRefreshing());
+        assertEquals(View.VISIBLE, refresh.getVisibility());
         assertEquals(11, presenter.listHelper.dataModel.getCount());
-        assertNotSame(header, headerView());
+        assertEquals(1, fragment.adapter.getHeaderCount());
     }
 
     @Test
