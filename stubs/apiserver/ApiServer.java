@@ -177,10 +177,4 @@ public final class ApiServer {
         out.write(body);
         out.close();
     }
-
-    public static void main(String[] args) throws IOException {
-        File dataFile = new File(System.getProperty("api.data", "stubs/api-data.json"));
-        ApiServer api = start(dataFile, Integer.getInteger("api.port", 8080));
-        System.out.println(api.url());
-    }
 }

@@ -34,8 +34,6 @@ public abstract class b extends Drawable {
 
     private ColorFilter colorFilter;
 
-    private int alpha = 255;
-
     /**
      * Draws the icon; argv is {Canvas, Looper, Rect bounds}.
      */
@@ -121,23 +119,12 @@ public abstract class b extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        this.alpha = alpha;
-    }
-
-    @Override
-    public int getAlpha() {
-        return alpha;
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
         this.colorFilter = colorFilter;
         invalidateSelf();
-    }
-
-    @Override
-    public ColorFilter getColorFilter() {
-        return colorFilter;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the image loader library's loader registry: holds the one shared loader, which
-// reads http(s)://, file:// and drawable://<resource id> urls.
+// reads http(s):// and drawable://<resource id> urls.
 package com.alralix.core;
 
 import android.content.Context;
@@ -150,9 +150,6 @@ public final class ImageLoaderManager {
                     }
                 }
                 return data;
-            }
-            if (url.startsWith("file://")) {
-                return readAll(new FileInputStream(url.substring("file://".length())));
             }
             if (url.startsWith("drawable://")) {
                 int id = Integer.parseInt(url.substring("drawable://".length()));

@@ -19,11 +19,6 @@ public class NGImageView extends ImageView {
      */
     private int request;
 
-    public NGImageView(Context context) {
-        super(context);
-        ImageLoaderManager.init(context);
-    }
-
     public NGImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ImageLoaderManager.init(context);

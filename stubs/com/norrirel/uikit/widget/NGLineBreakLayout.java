@@ -10,10 +10,6 @@ import android.widget.BaseAdapter;
 
 public class NGLineBreakLayout extends ViewGroup {
 
-    public NGLineBreakLayout(Context context) {
-        super(context);
-    }
-
     public NGLineBreakLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

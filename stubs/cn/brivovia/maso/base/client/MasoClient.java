@@ -41,9 +41,6 @@ public enum MasoClient {
             return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                    if (method.getDeclaringClass() == Object.class) {
-                        return method.invoke(this, args);
-                    }
                     String path = method.getAnnotation(POST.class).value();
                     Type responseType = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
                     return new HttpCall<Object>(gson, path, bodyOf(method, args), responseType);

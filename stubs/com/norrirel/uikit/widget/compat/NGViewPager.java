@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class NGViewPager extends ViewPager {
 
-    public NGViewPager(Context context) {
-        super(context);
-    }
-
     public NGViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

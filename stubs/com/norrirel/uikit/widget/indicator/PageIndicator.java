@@ -23,10 +23,6 @@ public class PageIndicator extends View {
 
     private int currentItem;
 
-    public PageIndicator(Context context) {
-        this(context, null);
-    }
-
     public PageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

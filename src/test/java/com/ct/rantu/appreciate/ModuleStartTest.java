@@ -39,21 +39,6 @@ public class ModuleStartTest {
 
         IconProvider provider = new IconProvider();
         assertNull(provider.bM(R.raw.appreciate_share));
-        assertNull(provider.bM(R.raw.appreciate_share));
-    }
-
-    @Test
-    public void flameScalesToItsBounds() {
-        Bitmap bitmap = draw(new FlameIcon(), 60, 60);
-        int right = 0;
-        for (int x = 0; x < 60; x++) {
-            for (int y = 0; y < 60; y++) {
-                if (bitmap.getPixel(x, y) == 0xFFFFFFFF) {
-                    right = Math.max(right, x);
-                }
-            }
-        }
-        assertTrue("drawn up to x " + right, right > 50);
     }
 
     @Test

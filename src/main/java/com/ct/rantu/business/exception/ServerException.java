@@ -5,10 +5,6 @@ package com.ct.rantu.business.exception;
  */
 public class ServerException extends RuntimeException {
 
-    public ServerException(String message) {
-        super(message);
-    }
-
     public ServerException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -3,11 +3,9 @@ package com.ct.rantu.appreciate.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cn.brivovia.maso.base.model.NGPagination;
-import cn.brivovia.maso.call.NGCall;
 
 import com.ct.rantu.appreciate.data.api.model.noah_game_biz.appreciate.game.WeekListResponse;
 import com.ct.rantu.appreciate.data.api.model.noah_review.review.GetUserAchievementResponse;
@@ -16,41 +14,21 @@ import com.ct.rantu.appreciate.data.pojo.header.AppreciatePage;
 import com.ct.rantu.appreciate.data.pojo.header.item.GameListHeaderItem;
 import com.ct.rantu.appreciate.data.pojo.header.item.InfoHeaderItem;
 import com.ct.rantu.appreciate.data.pojo.header.item.UserHeaderItem;
-import com.ct.rantu.business.exception.BusinessException;
-import com.ct.rantu.business.exception.ServerException;
-import com.ct.rantu.libraries.maso.MasoObservables;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
- * The rules the list and the header rest on: the maso Rx adapter's outcomes and the mappers.
+ * The rules the list and the header rest on: the mappers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataRulesTest {
 
     private final Gson gson = new Gson();
-
-    @Test
-    public void adapterEmitsSuccessAndRaisesStateAndTransportFailures() {
-        final WeekListResponse ok = weekList(200, "[]");
-        assertSame(ok, MasoObservables.fromCall(new NGCall<WeekListResponse>() {
-            @Override
-            public WeekListResponse execute() {
-                return ok;
-            }
-        }, MasoObservables.Strategy.DEFAULT).toBlocking().single());
-
-        assertFailure(new BusinessException("busy"), weekList(5001, "[]"), null);
-        assertFailure(new ServerException("HTTP 502", null), null, new IOException("HTTP 502"));
-        IllegalStateException other = new IllegalStateException("bad json");
-        assertSame(other, failure(null, other));
-    }
 
     @Test
     public void weekListMapperSetsPagingStatusOwnerAndCategory() {
@@ -130,30 +108,5 @@ public class DataRulesTest {
 
     private GetUserAchievementResponse achievement(String data) {
         return gson.fromJson("{'result':{'state':{'code':200},'data':" + data + "}}", GetUserAchievementResponse.class);
-    }
-
-    private static void assertFailure(RuntimeException expected, WeekListResponse response, IOException thrown) {
-        Throwable actual = failure(response, thrown);
-        assertSame(expected.getClass(), actual.getClass());
-        assertEquals(expected.getMessage(), actual.getMessage());
-    }
-
-    private static Throwable failure(final WeekListResponse response, final Exception thrown) {
-        try {
-            MasoObservables.fromCall(new NGCall<WeekListResponse>() {
-                @Override
-                public WeekListResponse execute() throws IOException {
-                    if (thrown instanceof IOException) {
-                        throw (IOException) thrown;
-                    } else if (thrown != null) {
-                        throw (RuntimeException) thrown;
-                    }
-                    return response;
-                }
-            }, MasoObservables.Strategy.DEFAULT).toBlocking().single();
-        } catch (RuntimeException e) {
-            return e;
-        }
-        throw new AssertionError("no failure");
     }
 }

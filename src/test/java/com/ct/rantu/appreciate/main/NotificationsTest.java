@@ -62,6 +62,11 @@ public class NotificationsTest extends PageTestCase {
                 new ComponentName("com.example.chat", "com.example.chat.Share")), null, null);
         AppLauncher.settle(50);
         assertTrue(logs("Logger").contains("AppreciatePresenter# shareAppreciate success"));
+
+        presenter.header.share.shareSummary = "";
+        view(R.id.toolbar_title).performClick();
+        send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url() + "/share/appreciate", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

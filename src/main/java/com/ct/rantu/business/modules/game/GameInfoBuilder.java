@@ -8,25 +8,17 @@ import android.view.View;
  */
 public final class GameInfoBuilder {
 
-    public static final String GAME_NAME = "game_name";
-    public static final String GAME_ICON = "game_icon";
     public static final String VIEW_RECT = "view_rect";
 
     private GameInfoBuilder() {
     }
 
     /**
-     * Holds the name and icon when given, and the tapped view's place on screen (left, top, right,
-     * bottom) when there is one, so the next page can start from it.
+     * Holds the tapped view's place on screen (left, top, right, bottom) when there is one, so the
+     * next page can start from it.
      */
     public static Bundle build(String gameName, String gameIcon, View view) {
         Bundle bundle = new Bundle();
-        if (gameName != null) {
-            bundle.putString(GAME_NAME, gameName);
-        }
-        if (gameIcon != null) {
-            bundle.putString(GAME_ICON, gameIcon);
-        }
         if (view != null) {
             int[] location = new int[2];
             view.getLocationOnScreen(location);

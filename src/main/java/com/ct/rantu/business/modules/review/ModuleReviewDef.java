@@ -36,7 +36,7 @@ public final class ModuleReviewDef {
      * 点评详情
      */
     public static void openReviewDetail(int gameId, String reviewId, Bundle gameInfo, Bundle extras) {
-        Bundle args = extras == null ? new Bundle() : new Bundle(extras);
+        Bundle args = new Bundle();
         args.putInt(BundleKeys.GAME_ID, gameId);
         args.putString(BundleKeys.REVIEW_ID, reviewId);
         args.putBundle(BundleKeys.GAME_INFO, gameInfo);

@@ -20,9 +20,9 @@ public class ShareBuilder {
 
     public String title;
 
-    public String summary;
+    public String summary = "";
 
-    public String url;
+    public String url = "";
 
     /**
      * 分享来源页面
@@ -40,7 +40,7 @@ public class ShareBuilder {
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, title)
-                .putExtra(Intent.EXTRA_TEXT, summary + "\n" + url);
+                .putExtra(Intent.EXTRA_TEXT, summary.isEmpty() || url.isEmpty() ? summary + url : summary + "\n" + url);
 
         context.registerReceiver(new ChosenReceiver(listener), new IntentFilter(ACTION_CHOSEN),
                 Context.RECEIVER_NOT_EXPORTED);

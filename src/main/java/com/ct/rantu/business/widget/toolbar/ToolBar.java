@@ -3,6 +3,7 @@ package com.ct.rantu.business.widget.toolbar;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class ToolBar extends LinearLayout implements View.OnClickListener {
         titleView.setOnClickListener(this);
         rightIcon1.setOnClickListener(this);
 
-        background = new ColorDrawable(getResources().getColor(R.color.toolbar_bg, null));
+        background = new ColorDrawable(ContextCompat.getColor(context, R.color.toolbar_bg));
         setBackground(background);
         setPadding(0, DisplayUtil.getStatusBarHeight(getResources()), 0, 0);
     }

@@ -1,6 +1,7 @@
 package com.ct.rantu.libraries.uikit.loadmore;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -32,7 +33,7 @@ public class LoadMoreView extends TextView implements View.OnClickListener {
         this.listener = listener;
         setGravity(Gravity.CENTER);
         setMinHeight(DisplayUtil.dpToPxInt(context, 48));
-        setTextColor(getResources().getColor(R.color.appreciate_info_title, null));
+        setTextColor(ContextCompat.getColor(context, R.color.appreciate_info_title));
         setOnClickListener(this);
     }
 

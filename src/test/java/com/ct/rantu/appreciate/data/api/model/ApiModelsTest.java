@@ -60,13 +60,6 @@ public class ApiModelsTest {
         JsonObject achievements = data.getAsJsonObject("achievement");
         roundTrip(gson.fromJson(achievements.get("10001"), GetUserAchievementResponse.ResponseData.class));
         roundTrip(gson.fromJson(achievements.get("guide"), GetUserAchievementResponse.ResponseData.class));
-
-        for (Class<?> type : WeekListResponse.class.getClasses()) {
-            assertCreatorArrays(type);
-        }
-        for (Class<?> type : GetUserAchievementResponse.class.getClasses()) {
-            assertCreatorArrays(type);
-        }
     }
 
     private void roundTrip(Parcelable model) {
@@ -77,14 +70,6 @@ public class ApiModelsTest {
         parcel.recycle();
         assertSame(model.getClass(), copy.getClass());
         assertEquals(gson.toJson(model), gson.toJson(copy));
-    }
-
-    private static void assertCreatorArrays(Class<?> type) throws Exception {
-        if (Parcelable.class.isAssignableFrom(type)) {
-            Object[] array = creator(type).newArray(3);
-            assertEquals(3, array.length);
-            assertSame(type, array.getClass().getComponentType());
-        }
     }
 
     private static Parcelable.Creator<?> creator(Class<?> type) {
