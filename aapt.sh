@@ -39,6 +39,26 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAME
     -S src/main/res "${res[@]}" -J "$T/generated-sources/r" \
     ${extra:+--extra-packages "$extra"} -F "$T/resources.ap_"
 
+# The code names one drawable of package 0x6a, which Debian's aapt cannot write: add to
+# resources.arsc a copy of package 0x7f as package 0x6a, so that 0x6a020005 is 0x7f020005.
+python3 - "$T/resources.ap_" <<'PY'
+import struct, sys, zipfile
+path = sys.argv[1]
+with zipfile.ZipFile(path) as apk:
+    entries = [(info, apk.read(info)) for info in apk.infolist()]
+with zipfile.ZipFile(path, "w") as apk:
+    for info, data in entries:
+        if info.filename == "resources.arsc":
+            header_size, size, count = struct.unpack_from("<HII", data, 2)
+            pos = header_size + struct.unpack_from("<I", data, header_size + 4)[0]
+            package = bytearray(data[pos:pos + struct.unpack_from("<I", data, pos + 4)[0]])
+            struct.pack_into("<I", package, 8, 0x6a)
+            data = bytearray(data) + package
+            struct.pack_into("<II", data, 4, size + len(package), count + 1)
+            info.compress_type = zipfile.ZIP_STORED
+        apk.writestr(info, bytes(data))
+PY
+
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.ap_

@@ -57,6 +57,12 @@ public class HeaderTest extends PageTestCase {
         } finally {
             System.clearProperty("account.avatar");
         }
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((NGImageView) header().findViewById(R.id.headerBackgroundImageView)).getDrawable() != null;
+            }
+        });
         AppreciateProfileView profile = page(AppreciateProfileView.class);
         assertEquals("燃兔玩家", ((TextView) profile.findViewById(R.id.nickNameTextView)).getText().toString());
         assertEquals("资深鉴赏家", ((ProfileTitleView) profile.findViewById(R.id.titleLayout)).getText().toString());
