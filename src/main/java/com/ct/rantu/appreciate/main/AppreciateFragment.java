@@ -31,6 +31,8 @@ public class AppreciateFragment extends TemplateFragment implements AppreciateCo
 
     protected RecyclerViewAdapter<TypeItem> adapter;
 
+    private AppreciateScrollListener scrollListener;
+
     /**
      * Keeps a typed reference so listeners can call refresh and paging methods without casting.
      */
@@ -138,7 +140,9 @@ public class AppreciateFragment extends TemplateFragment implements AppreciateCo
 
         final float maxHeight = DisplayUtil.dpToPx(getContext(), 280.0f);
         // 设置RecyclerView的滚动事件
-        recyclerView.addOnScrollListener(new AppreciateScrollListener(this, maxHeight));
+        recyclerView.removeOnScrollListener(scrollListener);
+        scrollListener = new AppreciateScrollListener(this, maxHeight);
+        recyclerView.addOnScrollListener(scrollListener);
         setBgAlpha(0.0f);
 
         // 侵入式布局，需要处理一下Toolbar和内容的距离
@@ -153,6 +157,7 @@ public class AppreciateFragment extends TemplateFragment implements AppreciateCo
         if (adapter.getHeaderCount() > 0) {
             adapter.removeAllHeaders();
         }
+        recyclerView.removeOnScrollListener(scrollListener);
         setBgAlpha(1.0f);
 
         // 侵入式布局，需要处理一下Toolbar和内容的距离

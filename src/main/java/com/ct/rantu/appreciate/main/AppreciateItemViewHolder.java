@@ -349,9 +349,11 @@ public class AppreciateItemViewHolder extends ItemViewHolder<AppreciateItem> {
         }
 
         // Only bitmap drawables on the icon view go back to the image loader; other drawable types
-        // are left alone.
+        // are left alone. The icon lets go of the bitmap first, so a row reattached without a new
+        // bind never draws it recycled.
         Drawable drawable = gameIconImage.getDrawable();
         if (drawable != null && drawable instanceof BitmapDrawable) {
+            gameIconImage.setImageDrawable(null);
             ((ImageLoader) ImageLoaderManager.getImageLoader()).recycleBitmap(((BitmapDrawable) drawable).getBitmap());
         }
     }

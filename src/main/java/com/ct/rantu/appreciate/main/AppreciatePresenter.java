@@ -127,7 +127,7 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
         Observable<List<AppreciateItem>> reviewObservable = reviewModel.loadAppreciateList(AccountHelper.getUcid(), pageInfo.page, pageInfo.pageSize, MasoObservables.Strategy.DEFAULT);
         AnalyticsTracker.getInstance();
         reviewObservable = reviewObservable.observeOn(AndroidSchedulers.mainThread());
-        reviewObservable.subscribe(new ReviewFirstPageSubscriber(this));
+        addSubscription(reviewObservable.subscribe(new ReviewFirstPageSubscriber(this)));
         // 加载头部统计图
         loadAchievement();
     }
@@ -141,7 +141,7 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
         Observable<List<AppreciateItem>> reviewObservable = reviewModel.loadAppreciateList(AccountHelper.getUcid(), pageInfo.page, pageInfo.pageSize, MasoObservables.Strategy.DEFAULT);
         AnalyticsTracker.getInstance();
         reviewObservable = reviewObservable.observeOn(AndroidSchedulers.mainThread());
-        reviewObservable.subscribe(new ReviewMorePageSubscriber(this));
+        addSubscription(reviewObservable.subscribe(new ReviewMorePageSubscriber(this)));
     }
 
     //------------- Load data end -------------------------------------------

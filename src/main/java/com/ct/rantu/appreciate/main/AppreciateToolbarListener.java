@@ -30,6 +30,7 @@ final class AppreciateToolbarListener extends ToolBarClickListener {
     @Override
     public final void onRightIcon1Click(View view) {
         fragment.recyclerView.hideLoading();
+        fragment.presenter.refresh();
     }
 
     /**

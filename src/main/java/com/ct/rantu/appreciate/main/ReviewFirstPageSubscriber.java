@@ -7,6 +7,7 @@ import com.ct.rantu.business.exception.BusinessException;
 import com.ct.rantu.business.exception.ServerException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import rx.Subscriber;
@@ -55,8 +56,8 @@ final class ReviewFirstPageSubscriber extends Subscriber<List<AppreciateItem>> {
         // Counters restart on every first-page load. For example, 10 items with 3 owned reports
         // total 10 and finished 3.
         this.presenter.finishedCount = 0;
-        this.presenter.totalCount = appreciateItems.size();
-        for (AppreciateItem item : appreciateItems) {
+        this.presenter.totalCount = appreciateItems == null ? 0 : appreciateItems.size();
+        for (AppreciateItem item : appreciateItems == null ? Collections.<AppreciateItem>emptyList() : appreciateItems) {
             if (item.owner) {
                 this.presenter.finishedCount++;
             }

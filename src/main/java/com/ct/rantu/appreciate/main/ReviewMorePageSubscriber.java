@@ -4,6 +4,7 @@ import com.norrirel.adapter.model.ListDataModel;
 import com.norrirel.adapter.model.TypeEntry;
 import com.ct.rantu.appreciate.data.pojo.AppreciateItem;
 
+import java.util.Collections;
 import java.util.List;
 
 import rx.Subscriber;
@@ -43,8 +44,8 @@ final class ReviewMorePageSubscriber extends Subscriber<List<AppreciateItem>> {
 
         // Counters add up across pages. After a first page of 10 with 3 owned, a next page of 5
         // with 1 owned reports 15 and 4.
-        this.presenter.totalCount += appreciateItems.size();
-        for (AppreciateItem item : appreciateItems) {
+        this.presenter.totalCount += appreciateItems == null ? 0 : appreciateItems.size();
+        for (AppreciateItem item : appreciateItems == null ? Collections.<AppreciateItem>emptyList() : appreciateItems) {
             if (item.owner) {
                 this.presenter.finishedCount++;
             }

@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
 public class NotificationsTest extends PageTestCase {
 
     @Test
-    public void titleTapSharesTheHeadersShareInfoAndLogsTheOutcome() throws Exception {
+    public void titleOrShareIconTapSharesTheHeadersShareInfoAndLogsTheOutcome() throws Exception {
         openLoaded(10001);
         view(R.id.toolbar_title).performClick();
 
@@ -64,7 +64,7 @@ public class NotificationsTest extends PageTestCase {
         assertTrue(logs("Logger").contains("AppreciatePresenter# shareAppreciate success"));
 
         presenter.header.share.shareSummary = "";
-        view(R.id.toolbar_title).performClick();
+        view(R.id.toolbar_right_icon1).performClick();
         send = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(server.url() + "/share/appreciate", send.getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -97,6 +97,20 @@ public class PageTest extends PageTestCase {
     }
 
     @Test
+    public void aReloadStillOnItsWayWhenThePageClosesDoesNotReachIt() throws Exception {
+        System.setProperty("api.server", server.url() + "/missing");
+        open(10001);
+        waitForVisible(R.id.state_error);
+
+        System.setProperty("api.server", server.url());
+        view(R.id.state_retry).performClick();
+        controller.pause().stop().destroy();
+        controller = null;
+        AppLauncher.settle(300);
+        assertFalse(presenter.listHelper.dataModel.hasMore);
+    }
+
+    @Test
     public void pullToRefreshShowsLoadingThenReloadsRowsAndHeader() throws Exception {
         openLoaded(10001);
         final View header = headerView();

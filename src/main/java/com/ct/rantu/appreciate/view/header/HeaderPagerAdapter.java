@@ -38,6 +38,14 @@ public final class HeaderPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    /**
+     * Pages are built from the header at their position, so new data rebuilds every page.
+     */
+    @Override
+    public final int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         AppreciateHeader<? extends HeaderItem> header = items.get(position);
