@@ -86,24 +86,14 @@ public class PageTest extends PageTestCase {
 
     @Test
     public void retryReloadsTheFirstPage() throws Exception {
-        System.setProperty("api.server", server.url() + "/missing");
-        open(10001);
-        waitForVisible(R.id.state_error);
-
-        System.setProperty("api.server", server.url());
-        view(R.id.state_retry).performClick();
+        retryAfterAFailedOpen();
         waitForVisible(R.id.refresh_layout);
         waitFor(rowsLoaded(11));
     }
 
     @Test
     public void aReloadStillOnItsWayWhenThePageClosesDoesNotReachIt() throws Exception {
-        System.setProperty("api.server", server.url() + "/missing");
-        open(10001);
-        waitForVisible(R.id.state_error);
-
-        System.setProperty("api.server", server.url());
-        view(R.id.state_retry).performClick();
+        retryAfterAFailedOpen();
         controller.pause().stop().destroy();
         controller = null;
         AppLauncher.settle(300);
@@ -181,6 +171,15 @@ public class PageTest extends PageTestCase {
 
         view(R.id.toolbar_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private void retryAfterAFailedOpen() throws Exception {
+        System.setProperty("api.server", server.url() + "/missing");
+        open(10001);
+        waitForVisible(R.id.state_error);
+
+        System.setProperty("api.server", server.url());
+        view(R.id.state_retry).performClick();
     }
 
     private String errorMessage() {
