@@ -12,14 +12,14 @@ import java.util.List;
  * from the template.
  */
 interface AppreciateContract {
-    interface Presenter extends com.norrirel.mvp.template.list.IListPresenter<View2> {
+    interface Presenter extends com.norrirel.mvp.template.list.IListPresenter<View> {
         /**
          * 刷新数据
          */
         void refresh();
     }
 
-    interface View2 extends com.norrirel.mvp.core.IView, com.norrirel.mvp.template.state.IStateView,
+    interface View extends com.norrirel.mvp.core.IView, com.norrirel.mvp.template.state.IStateView,
             com.norrirel.mvp.template.loadmore.ILoadMoreView, com.norrirel.mvp.template.refresh.IRefreshView {
 
         /**

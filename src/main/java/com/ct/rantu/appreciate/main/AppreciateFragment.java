@@ -25,7 +25,7 @@ import java.util.List;
  * 游戏鉴赏列表页面
  */
 @PageAlias("jyd")
-public class AppreciateFragment extends TemplateFragment implements AppreciateContract.View2 {
+public class AppreciateFragment extends TemplateFragment implements AppreciateContract.View {
 
     protected AppreciateContract.Presenter presenter;
 

@@ -45,7 +45,7 @@ import rx.schedulers.Schedulers;
 /**
  * 我的晒单 列表页 Presenter
  */
-public final class AppreciatePresenter extends BasePresenter<AppreciateContract.View2, AppreciateRepository> implements AppreciateContract.Presenter {
+public final class AppreciatePresenter extends BasePresenter<AppreciateContract.View, AppreciateRepository> implements AppreciateContract.Presenter {
 
     // 统计用
     int totalCount;
@@ -69,8 +69,8 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
      */
     @Override
     public final void attachView(IView view) {
-        super.attachView((AppreciateContract.View2) view);
-        ((AppreciateContract.View2) this.mView).setAdapter(listHelper.dataModel);
+        super.attachView(view);
+        this.mView.setAdapter(listHelper.dataModel);
 
         // These four notification ids must match the ones unregistered in detachView.
         FrameworkFacade.getInstance().getEnvironment().registerNotification("review_publish", eventReceiver);
@@ -112,7 +112,7 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
 
     @Override
     public final void onRefresh(final boolean userClick) {
-        ((AppreciateContract.View2) this.mView).showLoading();
+        this.mView.showLoading();
         // The loading state shown above is hidden by the first-page subscriber's onCompleted, on
         // success only.
         loadFirstPage();

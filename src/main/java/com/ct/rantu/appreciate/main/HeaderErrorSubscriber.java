@@ -15,6 +15,6 @@ final class HeaderErrorSubscriber implements Action1<Throwable> {
      */
     @Override
     public final void call(Throwable throwable) {
-        ((AppreciateContract.View2) this.presenter.mView).showOpaqueToolbar();
+        this.presenter.mView.showOpaqueToolbar();
     }
 }

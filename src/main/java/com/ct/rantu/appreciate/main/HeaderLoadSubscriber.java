@@ -16,7 +16,7 @@ final class HeaderLoadSubscriber implements Action1<AppreciatePage> {
         // The stored header is read by sharing and by the review count update. The share icon
         // shows only when share info is present.
         this.presenter.header = pageData;
-        ((AppreciateContract.View2) this.presenter.mView).setHeaderData(this.presenter.header.items);
-        ((AppreciateContract.View2) this.presenter.mView).setRightIconVisible(this.presenter.header.share != null);
+        this.presenter.mView.setHeaderData(this.presenter.header.items);
+        this.presenter.mView.setRightIconVisible(this.presenter.header.share != null);
     }
 }

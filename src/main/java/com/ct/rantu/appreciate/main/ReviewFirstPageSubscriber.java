@@ -1,6 +1,5 @@
 package com.ct.rantu.appreciate.main;
 
-import com.norrirel.adapter.model.ListDataModel;
 import com.norrirel.adapter.model.TypeEntry;
 import com.ct.rantu.appreciate.data.pojo.AppreciateItem;
 import com.ct.rantu.business.exception.BusinessException;
@@ -24,14 +23,14 @@ final class ReviewFirstPageSubscriber extends Subscriber<List<AppreciateItem>> {
         // The threshold is 10 whatever the request asked for. A page of 10 or more means more may
         // follow; a short or null page ends paging.
         int pageSize = 10;
-        ((ListDataModel) this.presenter.listHelper.getDataModel()).hasMore = appreciateItems != null && appreciateItems.size() >= pageSize;
+        this.presenter.listHelper.getDataModel().hasMore = appreciateItems != null && appreciateItems.size() >= pageSize;
         if (appreciateItems != null && appreciateItems.size() >= pageSize) {
             // 列表滑动到底部，是否加载更多
-            ((AppreciateContract.View2) this.presenter.mView).showHasMore();
+            this.presenter.mView.showHasMore();
 
         } else {
             // 滑动到底部，提示：已经全部加载
-            ((AppreciateContract.View2) this.presenter.mView).showNoMore();
+            this.presenter.mView.showNoMore();
         }
 
         // 更新 adapter
@@ -40,7 +39,7 @@ final class ReviewFirstPageSubscriber extends Subscriber<List<AppreciateItem>> {
         // The type-0 title row is added at index 0 only when the page has items, so an empty page
         // leaves the model empty and shows the empty state.
         if (!configItems.isEmpty()) {
-            configItems.add(0, TypeEntry.toEntry(((AppreciateContract.View2) this.presenter.mView).getTitle(), 0));
+            configItems.add(0, TypeEntry.toEntry(this.presenter.mView.getTitle(), 0));
         }
         // 展示 词条列表
         this.presenter.listHelper.getDataModel().setAll(configItems);
@@ -48,9 +47,9 @@ final class ReviewFirstPageSubscriber extends Subscriber<List<AppreciateItem>> {
         this.presenter.listHelper.onFirstPageLoaded(appreciateItems);
 
         if (this.presenter.listHelper.dataModel.isEmpty()) {
-            ((AppreciateContract.View2) this.presenter.mView).showEmpty(null);
+            this.presenter.mView.showEmpty(null);
         } else {
-            ((AppreciateContract.View2) this.presenter.mView).showContent();
+            this.presenter.mView.showContent();
         }
 
         // Counters restart on every first-page load. For example, 10 items with 3 owned reports
@@ -70,9 +69,9 @@ final class ReviewFirstPageSubscriber extends Subscriber<List<AppreciateItem>> {
      */
     @Override
     public final void onCompleted() {
-        ((AppreciateContract.View2) this.presenter.mView).onLoadFinished();
+        this.presenter.mView.onLoadFinished();
         // 隐藏加载页面
-        ((AppreciateContract.View2) this.presenter.mView).hideLoading();
+        this.presenter.mView.hideLoading();
     }
 
     @Override
@@ -83,12 +82,12 @@ final class ReviewFirstPageSubscriber extends Subscriber<List<AppreciateItem>> {
         if (e instanceof BusinessException || e instanceof ServerException) {
             errorMessage = e.getMessage();
         }
-        ((AppreciateContract.View2) this.presenter.mView).onLoadFailed(errorMessage);
+        this.presenter.mView.onLoadFailed(errorMessage);
         // 无数据时显示错误页
         if (this.presenter.listHelper.dataModel.isEmpty()) {
-            ((AppreciateContract.View2) this.presenter.mView).showError(0, errorMessage);
+            this.presenter.mView.showError(0, errorMessage);
         } else {
-            ((AppreciateContract.View2) this.presenter.mView).showContent();
+            this.presenter.mView.showContent();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ct.rantu.appreciate.main;
 
-import com.norrirel.adapter.model.ListDataModel;
 import com.norrirel.adapter.model.TypeEntry;
 import com.ct.rantu.appreciate.data.pojo.AppreciateItem;
 
@@ -20,14 +19,14 @@ final class ReviewMorePageSubscriber extends Subscriber<List<AppreciateItem>> {
     public final void onNext(List<AppreciateItem> appreciateItems) {
         // Same fixed threshold of 10 as the first page; a short page shows the no-more footer.
         int pageSize = 10;
-        ((ListDataModel) this.presenter.listHelper.getDataModel()).hasMore = appreciateItems != null && appreciateItems.size() >= pageSize;
+        this.presenter.listHelper.getDataModel().hasMore = appreciateItems != null && appreciateItems.size() >= pageSize;
         if (appreciateItems != null && appreciateItems.size() >= pageSize) {
             // 列表滑动到底部，是否加载更多
-            ((AppreciateContract.View2) this.presenter.mView).showHasMore();
+            this.presenter.mView.showHasMore();
 
         } else {
             // 滑动到底部，提示：已经全部加载
-            ((AppreciateContract.View2) this.presenter.mView).showNoMore();
+            this.presenter.mView.showNoMore();
         }
 
         // 添加一页数据
@@ -37,9 +36,9 @@ final class ReviewMorePageSubscriber extends Subscriber<List<AppreciateItem>> {
 
         this.presenter.listHelper.onNextPageLoaded(appreciateItems);
         if (this.presenter.listHelper.dataModel.isEmpty()) {
-            ((AppreciateContract.View2) this.presenter.mView).showEmpty(null);
+            this.presenter.mView.showEmpty(null);
         } else {
-            ((AppreciateContract.View2) this.presenter.mView).showContent();
+            this.presenter.mView.showContent();
         }
 
         // Counters add up across pages. After a first page of 10 with 3 owned, a next page of 5
@@ -55,7 +54,7 @@ final class ReviewMorePageSubscriber extends Subscriber<List<AppreciateItem>> {
 
     @Override
     public final void onCompleted() {
-        ((AppreciateContract.View2) this.presenter.mView).onLoadFinished();
+        this.presenter.mView.onLoadFinished();
     }
 
     /**
@@ -64,7 +63,7 @@ final class ReviewMorePageSubscriber extends Subscriber<List<AppreciateItem>> {
      */
     @Override
     public final void onError(Throwable e) {
-        ((AppreciateContract.View2) this.presenter.mView).onLoadFailed(null);
-        ((AppreciateContract.View2) this.presenter.mView).showLoadMoreError(null);
+        this.presenter.mView.onLoadFailed(null);
+        this.presenter.mView.showLoadMoreError(null);
     }
 }
