@@ -14,9 +14,9 @@ import java.util.List;
 interface AppreciateContract {
     interface Presenter extends com.norrirel.mvp.template.list.IListPresenter<View> {
         /**
-         * 刷新数据
+         * 分享鉴赏页
          */
-        void refresh();
+        void shareAppreciate();
     }
 
     interface View extends com.norrirel.mvp.core.IView, com.norrirel.mvp.template.state.IStateView,

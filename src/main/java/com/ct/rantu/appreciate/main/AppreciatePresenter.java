@@ -151,16 +151,12 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
 
     public final void loadAchievement() {
         // 显示图表
-        final long ucid = AccountHelper.getUcid();
-        AppreciateRepository repository = this.reviewModel;
-        ReviewServiceHolder serviceHolder = ReviewServiceHolder.INSTANCE;
         GetUserAchievementRequest request = new GetUserAchievementRequest();
-        ((GetUserAchievementRequest.Data) request.data).ucid = ucid;
+        request.data.ucid = AccountHelper.getUcid();
         // Maps the achievement response into an AppreciatePage. Success stores it as header;
         // failure makes the toolbar opaque.
-        addSubscription(MasoObservables.toSingle((MasoCall) (Object) serviceHolder.service.getUserAchievement(request))
-                .map(new UserAchievementMapper(repository))
-                .subscribeOn(Schedulers.io())
+        addSubscription(MasoObservables.toSingle((MasoCall) ReviewServiceHolder.INSTANCE.service.getUserAchievement(request))
+                .map(new UserAchievementMapper(this.reviewModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HeaderLoadSubscriber(this),
@@ -171,7 +167,7 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
     //------------- Button Click Event begin ----------------------------------------
 
     @Override
-    public final void refresh() {
+    public final void shareAppreciate() {
         // 获取分享信息，分享
         if (header != null && header.share != null) {
             // Shares using the share info of the last loaded header. Nothing happens until a
@@ -179,19 +175,19 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
             String shareTitle = header.share.shareTitle;
             String shareSummary = header.share.shareSummary;
             // shareUrl becomes the link url. Empty fields keep the builder's own defaults.
-            String shareIcon = header.share.shareUrl;
+            String shareUrl = header.share.shareUrl;
 
             ShareBuilder builder = ShareHelper.newBuilder();
             if (!TextUtils.isEmpty(shareTitle)) {
-                builder.title = (shareTitle);
+                builder.title = shareTitle;
             }
             if (!TextUtils.isEmpty(shareSummary)) {
                 builder.summary = shareSummary;
             }
-            if (!TextUtils.isEmpty(shareIcon)) {
-                builder.url = shareIcon;
+            if (!TextUtils.isEmpty(shareUrl)) {
+                builder.url = shareUrl;
             }
-            builder.from = ("jyd");
+            builder.from = "jyd";
             builder.listener = new ShareCallback(this);
             builder.share();
         }
@@ -210,39 +206,38 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
                 Review newReview = notification.bundleData.getParcelable(ModuleReviewDef.BundleKeys.REVIEW);
                 // IS_NEW_REVIEW tells a first review for a game apart from an edit; only a first
                 // review changes the counts.
-                boolean prevunPunched = notification.bundleData.getBoolean(ModuleReviewDef.BundleKeys.IS_NEW_REVIEW);
+                boolean isNewReview = notification.bundleData.getBoolean(ModuleReviewDef.BundleKeys.IS_NEW_REVIEW);
                 // 更新 晒单数据
                 if (newReview != null) {
-                    AppreciatePresenter self = AppreciatePresenter.this;
-                    ListDataModel configAdapter = self.listHelper.getDataModel();
-                    int itemCount = configAdapter.getCount();
+                    ListDataModel dataModel = listHelper.getDataModel();
+                    int itemCount = dataModel.getCount();
                     boolean countFinished = false;
                     TypeEntry listItem;
                     // Updates only the first type-1 row whose game id matches, then redraws that
                     // single row.
                     for (int index = 0; index < itemCount; index++) {
-                        listItem = (TypeEntry) configAdapter.getItem(index);
+                        listItem = (TypeEntry) dataModel.getItem(index);
                         if (listItem.mType == 1) {
                             AppreciateItem appreciateItem = (AppreciateItem) listItem.mData;
                             if (appreciateItem.game.gameId == newReview.gameId) {
                                 appreciateItem.review = newReview;
                                 appreciateItem.owner = true;
-                                configAdapter.notifyItemRangeChanged(index, 1);
+                                dataModel.notifyItemRangeChanged(index, 1);
                                 // finishedCount rises only when a matching row exists and the
                                 // review is new, so editing a review never counts twice.
-                                countFinished = prevunPunched;
+                                countFinished = isNewReview;
                                 break;
                             }
                         }
                     }
 
                     if (countFinished) {
-                        self.finishedCount++;
-                        reportProgress(self.totalCount, self.finishedCount);
+                        finishedCount++;
+                        reportProgress(totalCount, finishedCount);
                     }
                 }
 
-                if (prevunPunched) {
+                if (isNewReview) {
                     // 更新头部 数量
                     if (header != null && header.items.size() > 1) {
                         // Only the first UserHeaderItem is searched, and within it the first info
@@ -290,26 +285,22 @@ public final class AppreciatePresenter extends BasePresenter<AppreciateContract.
                 // 用户账号修改
                 UserDetail userInfo = notification.bundleData.getParcelable("detail");
                 if (userInfo != null) {
-                    AppreciatePresenter self = AppreciatePresenter.this;
-                    if (userInfo != null) {
-                        ListDataModel configAdapter = self.listHelper.getDataModel();
-                        int itemCount = configAdapter.getCount();
-                        TypeEntry listItem;
-                        // 修改当前列表用户信息
-                        for (int index = 0; index < itemCount; index++) {
-                            // Unlike review_publish, every row by the changed user is updated. A
-                            // type-1 row is expected to carry a review with a user.
-                            listItem = (TypeEntry) configAdapter.getItem(index);
-                            if (listItem.mType == 1) {
-                                AppreciateItem appreciateItem = (AppreciateItem) listItem.mData;
-                                if (appreciateItem.review.user.getUid() == userInfo.getUid()) {
-                                    appreciateItem.review.user = userInfo;
-                                    configAdapter.notifyItemRangeChanged(index, 1);
-                                }
+                    ListDataModel dataModel = listHelper.getDataModel();
+                    int itemCount = dataModel.getCount();
+                    TypeEntry listItem;
+                    // 修改当前列表用户信息
+                    for (int index = 0; index < itemCount; index++) {
+                        // Unlike review_publish, every row by the changed user is updated. A
+                        // type-1 row is expected to carry a review with a user.
+                        listItem = (TypeEntry) dataModel.getItem(index);
+                        if (listItem.mType == 1) {
+                            AppreciateItem appreciateItem = (AppreciateItem) listItem.mData;
+                            if (appreciateItem.review.user.getUid() == userInfo.getUid()) {
+                                appreciateItem.review.user = userInfo;
+                                dataModel.notifyItemRangeChanged(index, 1);
                             }
                         }
                     }
-
                 }
 
 

@@ -30,7 +30,7 @@ final class AppreciateToolbarListener extends ToolBarClickListener {
     @Override
     public final void onRightIcon1Click(View view) {
         fragment.recyclerView.hideLoading();
-        fragment.presenter.refresh();
+        fragment.presenter.shareAppreciate();
     }
 
     /**
@@ -38,6 +38,6 @@ final class AppreciateToolbarListener extends ToolBarClickListener {
      */
     @Override
     public final void onRefreshClick() {
-        fragment.presenter.refresh();
+        fragment.presenter.shareAppreciate();
     }
 }
