@@ -97,7 +97,7 @@ public class AppreciateFragment extends TemplateFragment implements AppreciateCo
         if (toolBar != null) {
             toolBar.reset();
             toolBar.setTitle(getContext().getResources().getString(R.string.appreciate_title));
-            toolBar.setRightSlot1(DrawableUtil.getDrawable(getContext(), 2131099722));
+            toolBar.setRightSlot1(DrawableUtil.getDrawable(getContext(), R.raw.appreciate_share));
             toolBar.setRightIcon1Visible(false);
             toolBar.setActionListener(new AppreciateToolbarListener(this));
         }
@@ -163,7 +163,7 @@ public class AppreciateFragment extends TemplateFragment implements AppreciateCo
         // 侵入式布局，需要处理一下Toolbar和内容的距离
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) stateLayout.getLayoutParams();
         // topMargin = 固定尺寸 + 状态栏高度(仅4.4及以上计入)
-        params.topMargin = getResources().getDimensionPixelSize(2131296383) +
+        params.topMargin = getResources().getDimensionPixelSize(R.dimen.toolbar_height) +
                         (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ?
                          DisplayUtil.getStatusBarHeight(getResources())
                          :

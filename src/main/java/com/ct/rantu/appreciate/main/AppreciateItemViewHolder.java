@@ -147,9 +147,9 @@ public class AppreciateItemViewHolder extends ItemViewHolder<AppreciateItem> {
         doReviewContainer = findViewById(R.id.ll_do_review_container);
         doReviewIcon = (ImageView) findViewById(R.id.iv_do_review);
         doReviewText = (NGTextView) findViewById(R.id.tv_do_review);
-        doReviewIcon.setImageDrawable(SvgDrawableUtil.getDrawable(itemView.getContext(), 2131099702, 2131558524));
-        Drawable ratingDrawable0 = SvgDrawableUtil.getDrawable(itemView.getContext(), 2131099687, 2131558534);
-        Drawable ratingDrawable1 = SvgDrawableUtil.getDrawable(itemView.getContext(), 2131099686, 2131558534);
+        doReviewIcon.setImageDrawable(SvgDrawableUtil.getDrawable(itemView.getContext(), R.raw.appreciate_do_review, R.color.appreciate_do_review_icon));
+        Drawable ratingDrawable0 = SvgDrawableUtil.getDrawable(itemView.getContext(), R.raw.appreciate_score_star_0, R.color.appreciate_star);
+        Drawable ratingDrawable1 = SvgDrawableUtil.getDrawable(itemView.getContext(), R.raw.appreciate_score_star_1, R.color.appreciate_star);
         ((NGSVGImageView) findViewById(R.id.sv_score_star_0)).setImageDrawable(ratingDrawable0);
         ((NGSVGImageView) findViewById(R.id.sv_score_star_1)).setImageDrawable(ratingDrawable1);
 
@@ -161,9 +161,9 @@ public class AppreciateItemViewHolder extends ItemViewHolder<AppreciateItem> {
         // The same placeholder resource serves the loading, failure and empty states, so every
         // unloaded state looks alike.
         DisplayOptions.Builder builder = new DisplayOptions.Builder();
-        builder.loadingImageRes = 2131558563;
-        builder.failImageRes = 2131558563;
-        builder.emptyImageRes = 2131558563;
+        builder.loadingImageRes = R.color.appreciate_image_placeholder;
+        builder.failImageRes = R.color.appreciate_image_placeholder;
+        builder.emptyImageRes = R.color.appreciate_image_placeholder;
         imageOptions = builder.build();
 
         screenWidth = ScreenUtil.getScreenWidth();

@@ -49,13 +49,13 @@ public class AppreciateCommentInfoView extends LinearLayout {
         titleView = new TextView(getContext());
         titleView.setTextSize(10);
         titleView.setGravity(Gravity.CENTER);
-        titleView.setTextColor(ContextCompat.getColor(getContext(), 2131558533));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.appreciate_info_title));
         addView(titleView);
 
         summaryView = new TextView(getContext());
         summaryView.setTextSize(15);
         summaryView.setGravity(Gravity.CENTER);
-        summaryView.setTextColor(ContextCompat.getColor(getContext(), 2131558532));
+        summaryView.setTextColor(ContextCompat.getColor(getContext(), R.color.appreciate_highlight));
         addView(summaryView);
 
         // The cast holds because addView without params gives LinearLayout.LayoutParams, which

@@ -72,14 +72,14 @@ public class AppreciateConscienceCommentView extends LinearLayout {
         ImageOptions.Builder builder = new ImageOptions.Builder();
         builder.cacheInMemory = true;
         builder.cacheOnDisk = true;
-        builder.imageOnLoading = getContext().getResources().getDrawable(2130837603);
-        builder.imageOnFail = getContext().getResources().getDrawable(2130837603);
-        builder.imageForEmptyUri = getContext().getResources().getDrawable(2130837603);
+        builder.imageOnLoading = getContext().getResources().getDrawable(R.drawable.appreciate_game_icon_placeholder);
+        builder.imageOnFail = getContext().getResources().getDrawable(R.drawable.appreciate_game_icon_placeholder);
+        builder.imageForEmptyUri = getContext().getResources().getDrawable(R.drawable.appreciate_game_icon_placeholder);
         imageOptions = builder.build();
 
         // From API 19 the header also reserves room for the status bar
-        int padding = getResources().getDimensionPixelSize(2131296383);
-        if (Build.VERSION.SDK_INT >= 19) {
+        int padding = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int actionbarHeight = ViewUtil.getStatusBarHeight(getResources());
             setPadding(0, padding + actionbarHeight, 0, 0);
         } else {
@@ -116,7 +116,7 @@ public class AppreciateConscienceCommentView extends LinearLayout {
         int end = start + totalText.length();
         SpannableString spannableString = new SpannableString(infoText);
         spannableString.setSpan(new RelativeSizeSpan(1.4f), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), 2131558532)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.appreciate_highlight)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         infoTextView.setText(spannableString);
         nameTextView.setText(R.string.appreciate_conscience_comment);
         // A new adapter on each call rebuilds the icon row from item.games; a null list shows no

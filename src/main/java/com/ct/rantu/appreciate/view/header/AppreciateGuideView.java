@@ -50,8 +50,8 @@ public class AppreciateGuideView extends LinearLayout {
         descriptionTextView = (TextView) ViewUtil.findView(this, R.id.descriptionTextView);
 
         // From API 19 the header also reserves room for the status bar
-        int padding = getResources().getDimensionPixelSize(2131296383);
-        if (Build.VERSION.SDK_INT >= 19) {
+        int padding = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The status bar height adds to the fixed padding, e.g. 48px plus a 72px status bar
             // gives a 120px top padding.
             int actionbarHeight = ViewUtil.getStatusBarHeight(getResources());

@@ -81,8 +81,8 @@ public class AppreciateProfileView extends LinearLayout {
         commentInfoLayout = (LinearLayout) ViewUtil.findView(this, R.id.commentInfoLayout);
 
         // From API 19 the header also reserves room for the status bar
-        int padding = getResources().getDimensionPixelSize(2131296383);
-        if (Build.VERSION.SDK_INT >= 19) {
+        int padding = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int actionbarHeight = ViewUtil.getStatusBarHeight(getResources());
             setPadding(0, padding + actionbarHeight, 0, 0);
         } else {
@@ -106,7 +106,7 @@ public class AppreciateProfileView extends LinearLayout {
                     request.cancel();
                     request = null;
                 }
-                avatarImageView.setImageURL(ImageUrlHelper.INSTANCE.toUrl("2130837683"));
+                avatarImageView.setImageURL(ImageUrlHelper.INSTANCE.toUrl(String.valueOf(R.drawable.appreciate_default_avatar)));
             }
         }
     }
