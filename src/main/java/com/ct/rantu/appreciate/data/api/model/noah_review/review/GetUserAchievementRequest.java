@@ -22,7 +22,7 @@ public class GetUserAchievementRequest extends NGRequest<GetUserAchievementReque
     {
         // The path and version are followed directly by ucid's text, giving "null" when ucid is
         // unset.
-        return "/api/noah_review.review.getUserAchievement?ver=1.0.0" + ((Data)this.data).toString();
+        return "/api/noah_review.review.getUserAchievement?ver=1.0.0" + this.data.toString();
     }
 
     @ModelRef
@@ -50,7 +50,7 @@ public class GetUserAchievementRequest extends NGRequest<GetUserAchievementReque
         {
             // ucid must be set before parceling, because unboxing a null Long throws
             // NullPointerException.
-            parcel.writeLong(this.ucid.longValue());
+            parcel.writeLong(this.ucid);
         }
 
         public Data()
@@ -60,7 +60,7 @@ public class GetUserAchievementRequest extends NGRequest<GetUserAchievementReque
         Data(Parcel parcel)
         {
             // Reads back the single long that writeToParcel wrote.
-            this.ucid = Long.valueOf(parcel.readLong());
+            this.ucid = parcel.readLong();
         }
     }
 }

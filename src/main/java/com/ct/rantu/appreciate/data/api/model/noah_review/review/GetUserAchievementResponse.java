@@ -166,7 +166,7 @@ public class GetUserAchievementResponse extends NGResponse<GetUserAchievementRes
         {
             parcel.readTypedList(this.equipments, ResponseDataUserdetailinfoEquipments.CREATOR);
             // The nested class's loader lets readParcelable find that class's CREATOR.
-            this.summary = (ResponseDataUserdetailinfoSummary)parcel.readParcelable(ResponseDataUserdetailinfoSummary.class.getClassLoader());
+            this.summary = parcel.readParcelable(ResponseDataUserdetailinfoSummary.class.getClassLoader());
         }
     }
 
@@ -351,13 +351,13 @@ public class GetUserAchievementResponse extends NGResponse<GetUserAchievementRes
             this.conscientiousReivewCount = parcel.readInt();
             parcel.readTypedList(this.conscientiousReviewGames, ResponseDataConscientiousreviewgames.CREATOR);
             // Each nested object comes back null if it was null when written.
-            this.guideInfo = (ResponseDataGuideinfo)parcel.readParcelable(ResponseDataGuideinfo.class.getClassLoader());
+            this.guideInfo = parcel.readParcelable(ResponseDataGuideinfo.class.getClassLoader());
             this.hadReview = parcel.readInt();
             this.playedGameCount = parcel.readInt();
             this.reviewGameCount = parcel.readInt();
             this.reviewLikeCount = parcel.readInt();
-            this.shareInfo = (ResponseDataShareinfo)parcel.readParcelable(ResponseDataShareinfo.class.getClassLoader());
-            this.userDetailInfo = (ResponseDataUserdetailinfo)parcel.readParcelable(ResponseDataUserdetailinfo.class.getClassLoader());
+            this.shareInfo = parcel.readParcelable(ResponseDataShareinfo.class.getClassLoader());
+            this.userDetailInfo = parcel.readParcelable(ResponseDataUserdetailinfo.class.getClassLoader());
         }
     }
 
