@@ -41,14 +41,12 @@ public final class AppreciateRepository implements MvpModel {
      * emits.
      */
     public Observable<List<AppreciateItem>> loadAppreciateList(Long ucid, int page, int size, MasoObservables.Strategy cacheStrategy) {
-        GameServiceHolder holder = GameServiceHolder.INSTANCE;
-
         final WeekListRequest request = new WeekListRequest();
         request.data.ucid = ucid;
         request.data.page.page = page;
         request.data.page.size = size;
 
-        final NGCall<WeekListResponse> ngCall = holder.service.weekList(request);
+        final NGCall<WeekListResponse> ngCall = GameServiceHolder.INSTANCE.service.weekList(request);
         Observable<WeekListResponse> source = MasoObservables.fromCall(ngCall, cacheStrategy);
 
         // The mapper keeps a reference to this repository so it can write hasNextPage back.
@@ -69,20 +67,14 @@ public final class AppreciateRepository implements MvpModel {
             return result;
         }
 
-        GameIconInfo target;
         for (GetUserAchievementResponse.ResponseDataConscientiousreviewgames source : responseGames) {
             // Null entries are dropped, so the result keeps the input order but can be shorter
             // than the input.
-            if (source == null) {
-                target = null;
-            } else {
-                target = new GameIconInfo();
+            if (source != null) {
+                GameIconInfo target = new GameIconInfo();
                 target.gameId = source.gameId;
                 // A null or empty icon is stored as "".
                 target.gameIcon = TextUtils.isEmpty(source.gameIcon) ? "" : source.gameIcon;
-            }
-
-            if (target != null) {
                 result.add(target);
             }
         }
@@ -101,49 +93,34 @@ public final class AppreciateRepository implements MvpModel {
         GetUserAchievementResponse.ResponseDataUserdetailinfoSummary responseUser = source.summary;
         final List<GetUserAchievementResponse.ResponseDataUserdetailinfoEquipments> responseEquipments = source.equipments;
 
-        final UserDetail user;
-        {
-            user = new UserDetail();
+        final UserDetail user = new UserDetail();
 
-            UserSummary userSummary;
-            {
-                userSummary = new UserSummary();
-                userSummary.setUid(responseUser.ucid);
-                // rtid is stored in its string form, e.g. 1024 becomes "1024".
-                userSummary.setRtId(String.valueOf(responseUser.rtid));
-                userSummary.setNickname(TextUtils.isEmpty(responseUser.nickName) ? "" : responseUser.nickName);
-                userSummary.setAvatarUrl(TextUtils.isEmpty(responseUser.avatar) ? "" : responseUser.avatar);
-                userSummary.setGender(responseUser.gender);
-            }
-            user.setSummary(userSummary);
-        }
+        UserSummary userSummary = new UserSummary();
+        userSummary.setUid(responseUser.ucid);
+        // rtid is stored in its string form, e.g. 1024 becomes "1024".
+        userSummary.setRtId(String.valueOf(responseUser.rtid));
+        userSummary.setNickname(TextUtils.isEmpty(responseUser.nickName) ? "" : responseUser.nickName);
+        userSummary.setAvatarUrl(TextUtils.isEmpty(responseUser.avatar) ? "" : responseUser.avatar);
+        userSummary.setGender(responseUser.gender);
+        user.setSummary(userSummary);
 
         // The result never holds null equipments. A missing or empty list gives an empty one, and
         // null entries are skipped.
         final List<Equipment> equipments = new ArrayList<>();
-        {
-            // --- 处理装备列表 ---
-            if (responseEquipments != null && !responseEquipments.isEmpty()) {
-                Equipment item;
-                for (GetUserAchievementResponse.ResponseDataUserdetailinfoEquipments responseItem : responseEquipments) {
-                    if (responseItem == null) {
-                        item = null;
-                    } else {
-                        item = new Equipment();
-                        item.setId(responseItem.id);
-                        item.setType(responseItem.type);
-                        item.setName(TextUtils.isEmpty(responseItem.name) ? "" : responseItem.name);
-                        item.setDescription(TextUtils.isEmpty(responseItem.description) ? "" : responseItem.description);
-                        item.setStyleImageUrl(TextUtils.isEmpty(responseItem.styleImgUrl) ? "" : responseItem.styleImgUrl);
-                        item.setStyleType(responseItem.styleType);
-                    } // if
-
-                    if (item != null) {
-                        equipments.add(item);
-                    }
-                } // for
+        // 处理装备列表
+        if (responseEquipments != null && !responseEquipments.isEmpty()) {
+            for (GetUserAchievementResponse.ResponseDataUserdetailinfoEquipments responseItem : responseEquipments) {
+                if (responseItem != null) {
+                    Equipment item = new Equipment();
+                    item.setId(responseItem.id);
+                    item.setType(responseItem.type);
+                    item.setName(TextUtils.isEmpty(responseItem.name) ? "" : responseItem.name);
+                    item.setDescription(TextUtils.isEmpty(responseItem.description) ? "" : responseItem.description);
+                    item.setStyleImageUrl(TextUtils.isEmpty(responseItem.styleImgUrl) ? "" : responseItem.styleImgUrl);
+                    item.setStyleType(responseItem.styleType);
+                    equipments.add(item);
+                }
             }
-            // --- 处理装备列表 ---
         }
 
         user.setEquipments(equipments);

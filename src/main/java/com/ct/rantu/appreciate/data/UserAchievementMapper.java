@@ -60,43 +60,35 @@ public final class UserAchievementMapper implements Func1<GetUserAchievementResp
         if (responseData.reviewGameCount > 0 && responseData.userDetailInfo != null) {
             // 游戏点评数量和用户的信息都是有效的
             target = new AppreciateHeader<>(2);
-            {
-                final UserHeaderItem content = new UserHeaderItem();
-                content.user = AppreciateRepository.toUserDetail(responseData.userDetailInfo);
+            final UserHeaderItem content = new UserHeaderItem();
+            content.user = AppreciateRepository.toUserDetail(responseData.userDetailInfo);
 
-                final List<AppreciateCommentInfo> infos = new ArrayList<>();
-                AppreciateCommentInfo info;
-                {
-                    // The three stats keep a fixed order: played, reviewed, likes, with infoType
-                    // 1, 2 and 3.
-                    info = new AppreciateCommentInfo();
-                    // 玩过游戏数
-                    info.infoType = 1;
-                    info.title = "玩过游戏";
-                    info.value = responseData.playedGameCount;
-                    infos.add(info);
-                    {
-                        info = new AppreciateCommentInfo();
-                        // 发表点评数
-                        info.infoType = 2;
-                        info.title = "发表点评";
-                        info.value = responseData.reviewGameCount;
-                        infos.add(info);
-                        {
-                            info = new AppreciateCommentInfo();
-                            // 获得点赞数
-                            info.infoType = 3;
-                            info.title = "获得点赞";
-                            info.value = responseData.reviewLikeCount;
+            final List<AppreciateCommentInfo> infos = new ArrayList<>();
+            // The three stats keep a fixed order: played, reviewed, likes, with infoType 1, 2
+            // and 3.
+            AppreciateCommentInfo info = new AppreciateCommentInfo();
+            // 玩过游戏数
+            info.infoType = 1;
+            info.title = "玩过游戏";
+            info.value = responseData.playedGameCount;
+            infos.add(info);
 
-                            infos.add(info);
-                        }
-                    }
-                }
-                content.infos = infos;
+            info = new AppreciateCommentInfo();
+            // 发表点评数
+            info.infoType = 2;
+            info.title = "发表点评";
+            info.value = responseData.reviewGameCount;
+            infos.add(info);
 
-                target.content = content;
-            }
+            info = new AppreciateCommentInfo();
+            // 获得点赞数
+            info.infoType = 3;
+            info.title = "获得点赞";
+            info.value = responseData.reviewLikeCount;
+            infos.add(info);
+            content.infos = infos;
+
+            target.content = content;
             items.add(target);
 
             // The game list header always comes after the user header and appears only when the
@@ -105,12 +97,12 @@ public final class UserAchievementMapper implements Func1<GetUserAchievementResp
                 // 认真点评的游戏大于0
                 AppreciateHeader item = new AppreciateHeader<>(3);
 
-                GameListHeaderItem content = new GameListHeaderItem();
+                GameListHeaderItem gameListItem = new GameListHeaderItem();
                 // total is the server count, while games drops null entries, so games may hold
                 // fewer entries than total.
-                content.total = responseData.conscientiousReivewCount;
-                content.games = AppreciateRepository.map(responseData.conscientiousReviewGames);
-                item.content = content;
+                gameListItem.total = responseData.conscientiousReivewCount;
+                gameListItem.games = AppreciateRepository.map(responseData.conscientiousReviewGames);
+                item.content = gameListItem;
 
                 items.add(item);
             }

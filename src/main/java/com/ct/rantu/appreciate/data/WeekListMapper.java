@@ -42,14 +42,14 @@ final class WeekListMapper implements Func1<WeekListResponse, List<AppreciateIte
         // A null list yields an empty result, not null.
         if (responseList != null) {
             WeekListResponse.ResponseDataAppreciatelistBase responseGameInfo;
-            WeekListResponse.ResponseDataAppreciatelistReviewinfo responseWealth;
+            WeekListResponse.ResponseDataAppreciatelistReviewinfo responseReview;
             WeekListResponse.ResponseDataAppreciatelistReviewsummary responseSummary;
             WeekListResponse.ResponseDataAppreciatelistAdmininfo responseAdmin;
 
             // Entries are dereferenced directly and must be non-null. Only their nested parts are
             // checked.
             for (WeekListResponse.ResponseDataAppreciatelist item : responseList) {
-                AppreciateItem target  = new AppreciateItem();
+                AppreciateItem target = new AppreciateItem();
 
                 responseGameInfo = item.base;
                 responseAdmin = item.adminInfo;
@@ -75,41 +75,41 @@ final class WeekListMapper implements Func1<WeekListResponse, List<AppreciateIte
                 target.game = game;
 
                 Review review;
-                responseWealth = item.reviewInfo;
+                responseReview = item.reviewInfo;
                 // status 2 is used both when no review exists and when the review content is
                 // empty. Only non-empty content gives 1.
-                if (responseWealth == null) {
+                if (responseReview == null) {
                     review = new Review();
                     review.status = 2;
                 } else {
                     review = new Review();
                     // reviewId is kept as the string form of the server number.
-                    review.reviewId = String.valueOf(responseWealth.reviewId);
-                    review.gameId = responseWealth.gameId;
+                    review.reviewId = String.valueOf(responseReview.reviewId);
+                    review.gameId = responseReview.gameId;
                     review.dimensionScores = ReviewMapper.toReviewScores(
-                            responseWealth.dimensionScores,
-                            responseWealth.reviewId,
-                            responseWealth.gameId
+                            responseReview.dimensionScores,
+                            responseReview.reviewId,
+                            responseReview.gameId
                     );
 
-                    review.user = ReviewMapper.toUserDetail(responseWealth.reviewUserInfo);
+                    review.user = ReviewMapper.toUserDetail(responseReview.reviewUserInfo);
 
-                    review.phoneModel = responseWealth.phoneModel;
+                    review.phoneModel = responseReview.phoneModel;
 
-                    review.content = responseWealth.content;
-                    review.contentType = responseWealth.contentType;
+                    review.content = responseReview.content;
+                    review.contentType = responseReview.contentType;
 
-                    review.likeCount = responseWealth.likeCount;
-                    review.unlikeCount = responseWealth.unlikeCount;
-                    review.replyCount = responseWealth.replyCount;
+                    review.likeCount = responseReview.likeCount;
+                    review.unlikeCount = responseReview.unlikeCount;
+                    review.replyCount = responseReview.replyCount;
 
-                    review.modifyTime = responseWealth.modifyTime;
+                    review.modifyTime = responseReview.modifyTime;
 
-                    review.userTotalScore = responseWealth.userTotalScore;
+                    review.userTotalScore = responseReview.userTotalScore;
 
-                    review.setUserOption(responseWealth.userOption);
+                    review.setUserOption(responseReview.userOption);
 
-                    review.status = TextUtils.isEmpty(responseWealth.content) ? 2 : 1;
+                    review.status = TextUtils.isEmpty(responseReview.content) ? 2 : 1;
                 }
 
                 target.review = review;

@@ -88,15 +88,15 @@ public final class ReviewMapper {
             // of null.
             List<Equipment> equipments = new ArrayList<>();
             if (responseUserDetail.equipments != null) {
-                for (WeekListResponse.ResponseDataAppreciatelistReviewinfoReviewuserinfoEquipments equipment : responseUserDetail.equipments) {
-                    Equipment remoteEquipment = new Equipment();
-                    remoteEquipment.setName(equipment.name);
-                    remoteEquipment.setId(equipment.id);
-                    remoteEquipment.setDescription(equipment.description);
-                    remoteEquipment.setType(equipment.type);
-                    remoteEquipment.setStyleType(equipment.styleType);
-                    remoteEquipment.setStyleImageUrl(equipment.styleImgUrl);
-                    equipments.add(remoteEquipment);
+                for (WeekListResponse.ResponseDataAppreciatelistReviewinfoReviewuserinfoEquipments remoteEquipment : responseUserDetail.equipments) {
+                    Equipment equipment = new Equipment();
+                    equipment.setName(remoteEquipment.name);
+                    equipment.setId(remoteEquipment.id);
+                    equipment.setDescription(remoteEquipment.description);
+                    equipment.setType(remoteEquipment.type);
+                    equipment.setStyleType(remoteEquipment.styleType);
+                    equipment.setStyleImageUrl(remoteEquipment.styleImgUrl);
+                    equipments.add(equipment);
 
                 }
             }
