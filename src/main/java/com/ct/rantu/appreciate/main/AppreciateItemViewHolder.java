@@ -30,7 +30,6 @@ import com.ct.rantu.business.util.click.ClickBinder;
 import com.ct.rantu.business.util.typeface.TypefaceManager;
 import com.alralix.core.ImageLoaderManager;
 import com.alralix.export.DisplayOptions;
-import com.alralix.export.ImageLoader;
 import com.alralix.export.ImageSize;
 import com.alralix.export.NGImageView;
 
@@ -192,11 +191,11 @@ public class AppreciateItemViewHolder extends ItemViewHolder<AppreciateItem> {
 
             // The icon is requested at 60dp square, for example 180x180 px on a 3x screen, and
             // handed to BlurImageCallback.
-            ImageSize imageProcessInfo = new ImageSize(gameIconSize, gameIconSize);
+            ImageSize imageSize = new ImageSize(gameIconSize, gameIconSize);
 
-            ((ImageLoader) ImageLoaderManager.getImageLoader()).loadImage(
+            ImageLoaderManager.getImageLoader().loadImage(
                     game.gameIcon,
-                    imageProcessInfo,
+                    imageSize,
                     null,
                     new BlurImageCallback(this));
         }
@@ -352,9 +351,9 @@ public class AppreciateItemViewHolder extends ItemViewHolder<AppreciateItem> {
         // are left alone. The icon lets go of the bitmap first, so a row reattached without a new
         // bind never draws it recycled.
         Drawable drawable = gameIconImage.getDrawable();
-        if (drawable != null && drawable instanceof BitmapDrawable) {
+        if (drawable instanceof BitmapDrawable) {
             gameIconImage.setImageDrawable(null);
-            ((ImageLoader) ImageLoaderManager.getImageLoader()).recycleBitmap(((BitmapDrawable) drawable).getBitmap());
+            ImageLoaderManager.getImageLoader().recycleBitmap(((BitmapDrawable) drawable).getBitmap());
         }
     }
 }

@@ -27,7 +27,7 @@ final class AppreciateScrollListener extends RecyclerView.OnScrollListener {
         // While the header at position 0 is visible, alpha is how far it has scrolled up. A top of
         // -140px with maxHeight 280px gives 0.5, capped at 1.
         if (recyclerView.getChildLayoutPosition(view) == 0) {
-            float offset = -1.0f * (float) view.getTop() / maxHeight;
+            float offset = -1.0f * view.getTop() / maxHeight;
 
             offset = offset > 1 ? 1 : offset;
 

@@ -8,7 +8,6 @@ import com.ct.rantu.business.common.tracker.AnalyticsTracker;
 import com.ct.rantu.libraries.uikit.displayer.RoundedDrawable;
 import com.ct.rantu.libraries.uikit.util.BlurHelper;
 import com.alralix.core.ImageLoaderProvider;
-import com.alralix.export.ImageLoader;
 import com.alralix.export.SimpleImageLoadingListener;
 
 import rx.Observable;
@@ -31,7 +30,7 @@ final class BlurImageCallback extends SimpleImageLoadingListener {
      */
     @Override
     public final void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-        if (((ImageLoader) ImageLoaderProvider.get()).isValidBitmap(bitmap)) {
+        if (ImageLoaderProvider.get().isValidBitmap(bitmap)) {
             // One bitmap feeds two views: the icon with 10dp rounded corners, and a blurred copy
             // sized to screen width by the background image's layout height.
             RoundedDrawable drawable = new RoundedDrawable(bitmap, DisplayUtil.dpToPx(viewHolder.itemView.getContext(), 10f));

@@ -80,8 +80,8 @@ public class AppreciateConscienceCommentView extends LinearLayout {
         // From API 19 the header also reserves room for the status bar
         int padding = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int actionbarHeight = ViewUtil.getStatusBarHeight(getResources());
-            setPadding(0, padding + actionbarHeight, 0, 0);
+            int statusBarHeight = ViewUtil.getStatusBarHeight(getResources());
+            setPadding(0, padding + statusBarHeight, 0, 0);
         } else {
             setPadding(0, padding, 0, 0);
         }

@@ -54,8 +54,8 @@ public class AppreciateGuideView extends LinearLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The status bar height adds to the fixed padding, e.g. 48px plus a 72px status bar
             // gives a 120px top padding.
-            int actionbarHeight = ViewUtil.getStatusBarHeight(getResources());
-            setPadding(0, padding + actionbarHeight, 0, 0);
+            int statusBarHeight = ViewUtil.getStatusBarHeight(getResources());
+            setPadding(0, padding + statusBarHeight, 0, 0);
         } else {
             setPadding(0, padding, 0, 0);
         }

@@ -59,7 +59,6 @@ public class AppreciateListHeaderView extends FrameLayout {
         adapter.items = items;
         adapter.notifyDataSetChanged();
 
-        adapter.notifyDataSetChanged();
         // The indicator count follows the list size, and the indicator shows only with two or more
         // pages; one page or an empty list hides it.
         pagerIndicator.setItemCount(headerItemList.size());

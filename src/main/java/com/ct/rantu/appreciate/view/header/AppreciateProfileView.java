@@ -83,21 +83,21 @@ public class AppreciateProfileView extends LinearLayout {
         // From API 19 the header also reserves room for the status bar
         int padding = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int actionbarHeight = ViewUtil.getStatusBarHeight(getResources());
-            setPadding(0, padding + actionbarHeight, 0, 0);
+            int statusBarHeight = ViewUtil.getStatusBarHeight(getResources());
+            setPadding(0, padding + statusBarHeight, 0, 0);
         } else {
             setPadding(0, padding, 0, 0);
         }
 
         // Nothing is requested when the current uid is 0, so the avatar stays as the layout sets
         // it.
-        long mid = AccountHelper.getCurrentUid();
-        if (mid != 0) {
+        long uid = AccountHelper.getCurrentUid();
+        if (uid != 0) {
             // The request is keyed by the current uid, and builder.bind ties the loaded user data
             // to this view through PROFILE_BINDER.
-            if (request == null || Long.valueOf(mid).equals(request.key)) {
-                BindRequest.Builder builder = ((UserService) UserServiceLocator.getService(UserService.class)).createRequest(PROFILE_BINDER);
-                builder.key = mid;
+            if (request == null || Long.valueOf(uid).equals(request.key)) {
+                BindRequest.Builder builder = UserServiceLocator.getService(UserService.class).createRequest(PROFILE_BINDER);
+                builder.key = uid;
                 builder.loadMode = 2;
                 request = builder.bind(this);
             } else {
