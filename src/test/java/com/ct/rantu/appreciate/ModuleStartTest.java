@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1: the app's start registers the module's icon provider, whose icons draw at any bounds.
+ * The app's start registers the module's icon provider, whose icons draw at any bounds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

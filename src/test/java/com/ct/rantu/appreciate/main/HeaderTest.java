@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 7 (the header pager and its pages) and 8 (tapping the guide signs in).
+ * The header pager and its pages, and tapping the guide to sign in.
  */
 public class HeaderTest extends PageTestCase {
 

@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 9 (share), 11 (review published), 12 (review deleted, account changed), 13 (profile
- * changed) and 15 (progress statistics).
+ * Share, review published, review deleted and account changed, profile changed, and the
+ * progress statistics.
  */
 public class NotificationsTest extends PageTestCase {
 

@@ -24,7 +24,7 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 2 (open), 3 (retry), 4 (pull to refresh), 6 (load more) and 14 (toolbar).
+ * Opening the page, retry, pull to refresh, load more and the toolbar.
  */
 public class PageTest extends PageTestCase {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.concurrent.Callable;
 
 /**
- * Jobs 5 (what each kind of row shows) and 10 (row taps), on user 10001's rows.
+ * What each kind of row shows, and row taps, on user 10001's rows.
  */
 public class RowsTest extends PageTestCase {
 

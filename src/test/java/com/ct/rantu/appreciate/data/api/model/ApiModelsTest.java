@@ -24,8 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 16: requests print as path, version and values; the response models come back equal
- * through a Parcel.
+ * Requests print as path, version and values; the response models come back equal through a
+ * Parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiModelsTest {
